@@ -16,8 +16,9 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Runs the tray program as main does, against MariaDB, the IP stand-in and the tray that
- * .ci/services starts; stubs/hosts points the program's host names at this machine. Each
- * program's timer is cancelled, but in the timer's own test, so that no run writes into another's.
+ * .ci/services starts; stubs/hosts points the program's host names at this machine. Each test
+ * cancels its program's timer (the timer's own test once it has fired), so that no run writes into
+ * another test's records.
  */
 class MainDbaseUpdateTest
 {
