@@ -1,6 +1,4 @@
 import java.awt.Frame;
-import java.awt.MediaTracker;
-import java.awt.Toolkit;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
@@ -10,14 +8,10 @@ import java.awt.event.WindowEvent;
  */
 public class MlineLabelExample
 {
-   public static void main( String[] args ) throws InterruptedException
+   public static void main( String[] args )
    {
       String logo = "target/classes/ourlogo.jpg";
       Frame frame = new Frame( "MlineLabel" );
-      // MlineLabel takes the image's size when it is built, so the image is loaded first.
-      MediaTracker tracker = new MediaTracker( frame );
-      tracker.addImage( Toolkit.getDefaultToolkit().getImage( logo ), 0 );
-      tracker.waitForID( 0 );
       frame.add( new MlineLabel( "Orchard Server\nkeeps the customer's IP\nin the database", 10, 10,
                                  MlineLabel.LEFT, logo ) );
       frame.addWindowListener( new WindowAdapter() {

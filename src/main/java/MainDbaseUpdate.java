@@ -7,6 +7,7 @@ import java.awt.SystemTray;
 import java.awt.TrayIcon;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -133,7 +134,7 @@ public class MainDbaseUpdate
     if(image != null)
        { image = image.getScaledInstance( 20,20, Image.SCALE_DEFAULT );
          trayIcon = new TrayIcon(image, "Orchard Server", popup);}
-     else trayIcon = new TrayIcon(null, "Orchard Server", popup);
+     else trayIcon = new TrayIcon(new BufferedImage(20,20,BufferedImage.TYPE_INT_ARGB), "Orchard Server", popup);
 
     item = new MenuItem("Show current IP");
     item.addActionListener ( new ActionListener()
@@ -177,7 +178,7 @@ public class MainDbaseUpdate
    }
 
 //* --------------------------------------------------------------------------
- public void updateIP(boolean showmsg)
+ public synchronized void updateIP(boolean showmsg)
    {
     String ip = getRealIP();
     // An empty or null IP from a failed lookup ends the update without any tray message, even when
@@ -237,13 +238,13 @@ public class MainDbaseUpdate
            URLConnection con;
            con = url.openConnection();
            if(con==null) return "";
-           BufferedReader in = new BufferedReader(
-               new InputStreamReader(con.getInputStream()));
-           if(DEBUG) System.out.println("OK!!");
+           try (BufferedReader in = new BufferedReader(
+               new InputStreamReader(con.getInputStream())))
+           { if(DEBUG) System.out.println("OK!!");
            // Only the first line of the response is kept. RealIP is updated here so showData shows
            // it; at end of stream readLine gives null.
            RealIP = in.readLine();
-           in.close();
+           }
           }
         catch(IOException e2)
           { System.err.println(e2.toString());
@@ -264,6 +265,7 @@ public class MainDbaseUpdate
         {fis = new FileInputStream(file);
          BufferedReader reader = new BufferedReader(new InputStreamReader(fis));
          UID = reader.readLine();
+         reader.close();
         }
        catch(Exception e)
         {

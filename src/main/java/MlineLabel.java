@@ -5,6 +5,7 @@ import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Image;
+import java.awt.MediaTracker;
 import java.awt.Toolkit;
 import java.io.File;
 import java.util.StringTokenizer;
@@ -81,12 +82,13 @@ public MlineLabel( String text, int w_margin, int h_margin, int align, String im
    margin_width = w_margin;
    margin_hight = h_margin;
    alignment = align;
-   // imagename must not be null. Image loading is asynchronous, so getWidth and getHeight can
-   // return -1 until the size is known.
+   // imagename must not be null. The image is loaded here, so that its size is known.
    if(!imagename.equals("")) DImage = toolkit.getImage(imagename);
    if( DImage != null)
      {
-       toolkit.prepareImage( DImage,0,0,this );
+       MediaTracker tracker = new MediaTracker( this );
+       tracker.addImage( DImage, 0 );
+       try { tracker.waitForID( 0 ); } catch( InterruptedException e ) {}
        Img_w = DImage.getWidth(this);
        Img_h = DImage.getHeight(this);
     }
@@ -253,7 +255,7 @@ public void paint( Graphics g )
                       x = (d.width -Img_w- line_widths[i])/2 + margin_width;
                      break;
            case RIGHT:
-               x = d.width - margin_width - line_widths[i];
+               x = d.width - margin_width - line_widths[i] - Img_w;
                break;
            // Any unknown alignment is treated as CENTER.
            default:

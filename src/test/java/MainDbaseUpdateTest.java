@@ -1,5 +1,8 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 
+import java.awt.Frame;
+import java.awt.Image;
 import java.awt.MenuItem;
 import java.awt.event.ActionListener;
 import java.nio.file.Files;
@@ -88,6 +91,19 @@ class MainDbaseUpdateTest
       for (int i=0; i < 30 && serverIP( "T1" ).equals( "0.0.0.0" ); i++) Thread.sleep( 500 );
       app.timer.cancel();
       assertEquals( "127.0.0.1", serverIP( "T1" ) );
+   }
+
+   @Test
+   void withNoLogoTheTrayIconIsStillAdded()
+   {
+      MainDbaseUpdate app = new MainDbaseUpdate( "T3" );
+      app.Util = new Utilities( "diwanw", 500, new MyProject( 1 ), true ) {
+         public Image geturlimage( String name, Frame frame, int w, int h ) { return null; } };
+      try
+        { app.barqTray(); }
+      finally
+        { app.timer.cancel(); }
+      assertNotNull( app.trayIcon.getImage() );
    }
 
    static String serverIP( String code ) throws Exception

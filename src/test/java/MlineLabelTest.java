@@ -1,9 +1,13 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 import org.junit.jupiter.api.Test;
 
@@ -39,6 +43,20 @@ class MlineLabelTest
       assertTrue( left[0] >= 5 && left[0] <= 7, "left edge " + left[0] );
       assertTrue( left[3] - left[2] > 12, "two lines, rows " + left[2] + "-" + left[3] );
       int[] right = ink( new MlineLabel( "Wide line\nW", 5, 5, MlineLabel.RIGHT, "" ) );
+      assertTrue( right[1] >= 192 && right[1] < 195, "right edge " + right[1] );
+   }
+
+   @Test
+   void theImageTakesItsWidthLeftOfTheText() throws Exception
+   {
+      File square = File.createTempFile( "square", ".png" );
+      square.deleteOnExit();
+      ImageIO.write( new BufferedImage( 20, 20, BufferedImage.TYPE_INT_RGB ), "png", square );
+      MlineLabel plain = new MlineLabel( "W", 5, 5, MlineLabel.RIGHT, "" );
+      MlineLabel withImage = new MlineLabel( "W", 5, 5, MlineLabel.RIGHT, square.getPath() );
+      ink( plain );
+      int[] right = ink( withImage );
+      assertEquals( plain.preferredSize().width + 20, withImage.preferredSize().width );
       assertTrue( right[1] >= 192 && right[1] < 195, "right edge " + right[1] );
    }
 }
