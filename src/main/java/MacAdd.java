@@ -46,14 +46,14 @@ public String getMacAddress()
         }
 
     // remove the separator "-"
-    char[] stmp2 = new char[12];
+    char[] digits = new char[12];
     int j = 0;
     for (int i = 0; i < address.length() && j < 12; i++)
       {
       if (address.charAt(i) != '-')
-         { stmp2[j++] = address.charAt(i); }
+         { digits[j++] = address.charAt(i); }
      }
-    return ( String.copyValueOf( stmp2 ) );
+    return ( String.copyValueOf( digits ) );
 
     } // getMacAddress
 
@@ -91,7 +91,7 @@ public String[] getMacAddresses() throws IOException
 public String[] MacAddresses( String cmdResponse ) throws ParseException
     {
     String[] macs = new String[5];
-    for (int i=0; i<macs.length; i++) {macs[i] = new String(" ");}
+    for (int i=0; i<macs.length; i++) {macs[i] = " ";}
 
     try
        {
@@ -119,8 +119,7 @@ public String[] MacAddresses( String cmdResponse ) throws ParseException
         if ( index <= 0 ) continue;
         macStr = line.substring( index+1 ).trim();
         int count = 0;
-        int i=0;
-        for (i=0; i<macStr.length(); i++) {
+        for (int i=0; i<macStr.length(); i++) {
            if(macStr.charAt(i)=='-') {count++;}
            }
 
@@ -137,8 +136,8 @@ public String[] MacAddresses( String cmdResponse ) throws ParseException
         }
     this.Macs = new String[macCount];
     // remove the separator "-"
-    char[] stmp2 = new char[12];
-    // stmp2 is shared by all entries; each 17-character address fills all 12 slots, so nothing
+    char[] digits = new char[12];
+    // digits is shared by all entries; each 17-character address fills all 12 slots, so nothing
     // carries over between entries.
     for (int k=0; k < this.Macs.length; k++)
        {
@@ -146,9 +145,9 @@ public String[] MacAddresses( String cmdResponse ) throws ParseException
         for (int i = 0; i < macs[k].length() && j < 12; i++)
             {
             if (macs[k].charAt(i) != '-')
-            stmp2[j++] = macs[k].charAt(i);
+            digits[j++] = macs[k].charAt(i);
          }
-       macs[k] = String.copyValueOf( stmp2 );
+       macs[k] = String.copyValueOf( digits );
        this.Macs[k] = macs[k];
        } // for all mac numbers
     return( this.Macs );
