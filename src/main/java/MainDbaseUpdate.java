@@ -209,15 +209,15 @@ public class MainDbaseUpdate
              Dbase.close_dbase();
              return;}
 
-   // Paired by index: auxS[k] is the value for column auxI[k]; entry 0 is the key and entry 1 is
+   // Paired by index: vals[k] is the value for column cols[k]; entry 0 is the key and entry 1 is
    // the new IP.
-   String auxS[] = new String[2];
-   int auxI[] = new int[2];
-   auxS[0]=userID;
-   auxI[0] = 0;
-   auxS[1] = ip;
-   auxI[1] = 7;
-   Dbase.UpdateRec(0, auxS,auxI,0,0);
+   String vals[] = new String[2];
+   int cols[] = new int[2];
+   vals[0]=userID;
+   cols[0] = 0;
+   vals[1] = ip;
+   cols[1] = 7;
+   Dbase.UpdateRec(0, vals,cols,0,0);
 
    Dbase.close_dbase();
 
