@@ -196,7 +196,7 @@ public class MainDbaseUpdate
 
    // An empty ID or a missing record both end here; the database is closed on every return path
    // after opening.
-   if(userID.equals("") || !Dbase.FindRec(0,userID,0,0))
+   if(userID.equals("") || !Dbase.FindRec(0,userID,0,Defs.F_EQ))
            { if(DEBUG) System.out.println("Database failure (user not found)");
                    trayIcon.displayMessage("Database failure (user not found)","", TrayIcon.MessageType.INFO);
                    Dbase.close_dbase();
