@@ -17,19 +17,18 @@ public genSerial( int max)
 public String getCode()
   {
     int serial[] = new int[Max];
-    int Ran, tmp, iErr=0;
+    int Ran, iErr=0;
     boolean Found = false;
     // Repeats until no digit repeats; with only ten digit values, Max must be 10 or less for the
     // loop to end.
     do{// retry until all digits are distinct
        iErr = 0;
-       tmp = 0;
        Ran = random(99);
        for (int i=0; i < Max; i++)
            {
             Ran = random(Ran*(i+2)); // not random. may have sequence sorting
             // Ran%99 reaches entries 0-98 of the 100-entry table; Ran is never negative.
-            serial[tmp++] = Set_up[Ran%99];
+            serial[i] = Set_up[Ran%99];
            }
        //now check for duplicates
        for (int k=0; k < Max; k++)
