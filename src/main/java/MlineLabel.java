@@ -200,12 +200,12 @@ public void addNotify()
 
 
 public Dimension preferredSize()
- {int W1,W2;
+ {int H1,H2;
  // Height is the larger of the text block and the image, each plus 3 margins and one ascent. For 2
  // lines of 15 px, margin 5 and ascent 12: 30+15+12 = 57. Width is text + image + 3 margins + 2.
- W1 = num_lines*line_hight + 3*margin_hight + line_ascent;
- W2 = Img_h + 3*margin_hight + line_ascent;
-  if(W1>W2)
+ H1 = num_lines*line_hight + 3*margin_hight + line_ascent;
+ H2 = Img_h + 3*margin_hight + line_ascent;
+  if(H1>H2)
    return new Dimension( max_width + 3*margin_width + Img_w + 2,
                           num_lines*line_hight + 3*margin_hight + line_ascent );
   else return new Dimension( max_width + 3*margin_width + Img_w + 2,
@@ -218,10 +218,10 @@ public Dimension preferredSize()
  */
 public Dimension minimumSize()
  {
-  int W1,W2;
-  W1 = num_lines*line_hight + 3*margin_hight + line_ascent;
-  W2 = Img_h + 3*margin_hight + line_ascent;
-  if(W1 > W2)
+  int H1,H2;
+  H1 = num_lines*line_hight + 3*margin_hight + line_ascent;
+  H2 = Img_h + 3*margin_hight + line_ascent;
+  if(H1 > H2)
     return new Dimension( max_width + 3*margin_width + Img_w + 2,
                           num_lines*line_hight + 3*margin_hight + line_ascent );
   else return new Dimension( max_width + 3*margin_width + Img_w + 2,
