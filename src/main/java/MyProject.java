@@ -91,7 +91,7 @@ Params[17] = ""; // 17 warehouse
 Params[18] = "0"; // 18 ActualReg 0-No/1-yes/2-yes(pront notes)
 Params[19] = "0"; // 19 control seconds
 // Same name as ProgName in MainDbaseUpdate.
-Params[20] = "diwanw"; // 20 DBname
+Params[DBaseName] = "diwanw"; // 20 DBname
 Params[21] = "1"; // 21 DefSerial number
 Params[22] = "0"; // 22 Rep0 Accuracy
 Params[23] = "2"; // 23 Rep1 Accuracy
@@ -102,7 +102,7 @@ Params[27] = ""; // 27 title on Rep0
 Params[28] = "1"; // 28 1 Use Main D.B. base
 Params[29] = "1"; // 29 1-Use Goodwill as default value
 Params[30] = ""; // 30 ActualDBase
-Params[31] = "localhost"; // 31 Server Name
+Params[DServerName] = "localhost"; // 31 Server Name
 Params[32] = "16.0"; // 32 Goodwill Percent (Goodwill)
 Params[33] = "1"; // 33 DBase type:1-SQL,2-Access
 Params[34] = "1"; // 34 Which account for money in meanual sales batch
